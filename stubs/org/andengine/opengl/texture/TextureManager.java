@@ -8,7 +8,6 @@ public class TextureManager {
 	public final List<ITexture> loaded = new ArrayList<>();
 
 	public void loadTexture(ITexture texture) {
-		if (!loaded.contains(texture))
-			loaded.add(texture);
+		loaded.add(texture);
 	}
 }

@@ -3,6 +3,7 @@ package com.selnolor.livewallpaper.camomiles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +66,7 @@ public class HowToActivityTest {
 	public void termsButtonShowsDialogAfterAgree() {
 		app.getSharedPreferences("Camomiles", Context.MODE_PRIVATE).edit().putBoolean("privacypolicy", true).commit();
 		HowToActivity activity = start();
-		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		activity.findViewById(R.id.button_terms).performClick();
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
