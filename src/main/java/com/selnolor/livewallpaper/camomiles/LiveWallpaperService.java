@@ -82,6 +82,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 	
 	@Override
 	public void onTouchEvent(final MotionEvent pTouchEvent) {
+		//пока графика грузится, render ещё нет
+		if (render == null)
+			return;
 		if (pTouchEvent.getAction() == MotionEvent.ACTION_DOWN)
 			render.touch(pTouchEvent.getX(), pTouchEvent.getY());
 		if (pTouchEvent.getAction() == MotionEvent.ACTION_MOVE)
