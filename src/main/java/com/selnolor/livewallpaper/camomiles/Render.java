@@ -1,5 +1,7 @@
 package com.selnolor.livewallpaper.camomiles;
 
+import android.opengl.GLES20;
+
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.particle.BatchedSpriteParticleSystem;
 import org.andengine.entity.particle.emitter.PointParticleEmitter;
@@ -86,7 +88,7 @@ public class Render {
 					
 					
 					//creating particle initializers
-					particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<UncoloredSprite>(770, 1));
+					particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<UncoloredSprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE));
 					// Upward speed grows with the setting: speed 10 gives -20 to -60 times scaleY.
 					mVelocityParticleInitializer = new VelocityParticleInitializer<UncoloredSprite>(-10, 10, (-particleSpeed-10) * res.scaleY(), (-particleSpeed-50) * res.scaleY());
 					particleSystem.addParticleInitializer(mVelocityParticleInitializer);
