@@ -48,11 +48,11 @@ public class HowToActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    setContentView(R.layout.howto);
 
-        Button buttonTerms = (Button) findViewById(R.id.button_terms);
+        Button buttonTerms = findViewById(R.id.button_terms);
         buttonTerms.setOnClickListener(new ButtonTermsListener());
-        Button button_close = (Button) findViewById(R.id.button_close);
+        Button button_close = findViewById(R.id.button_close);
         button_close.setOnClickListener(new ButtonCloseListener());
-        Button button_takeme = (Button) findViewById(R.id.button_takeme);
+        Button button_takeme = findViewById(R.id.button_takeme);
         button_takeme.setOnClickListener(new ButtonTakeMeListener());
 	    
         // Read by the take-me listener for resources and toasts, so it must be set before any

@@ -70,10 +70,10 @@ public class ResourseLoader {
 	//исходя отношения изображения к экрану 
 	public float scaleX() {
 		// Screen width over the width of background1; 1280 over 640 gives 2.
-		return (float)Render.camWidth/(float)background1.getWidth();
+		return Render.camWidth/background1.getWidth();
 	}
 	public float scaleY() {
-		return (float)Render.camHeight/(float)background1.getHeight();
+		return Render.camHeight/background1.getHeight();
 	}
 	
 	//исходя из диагоналей экрана и изображения
