@@ -32,7 +32,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		wm.getDefaultDisplay().getMetrics(displaymetrics);
-		int rotation = wm.getDefaultDisplay().getRotation();
 
 			// Static size shared by Render and ResourseLoader; it must be set here, before
 			// resources load, because the orientation of the images depends on it.
