@@ -129,8 +129,8 @@ public class LiveWallpaperServiceTest {
 	@Test
 	public void touchReachesService() {
 		// A touch while the wallpaper still loads, before its surface is created, is ignored.
-		service = Robolectric.setupService(LiveWallpaperService.class);
-		service.onCreateEngine().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		Robolectric.setupService(LiveWallpaperService.class).onCreateEngine()
+				.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		run();
 		engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 20, 20, 0));
